@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_1299<T> {
-    public static final class_1299<class_4466> field_20346 = new class_1299<>();
+	public static final class_1299<class_4466> field_20346 = new class_1299<>();
 }

@@ -2,8 +2,8 @@
 package net.minecraft;
 
 public interface class_5617 {
-    class_4505 create(class_5618 context);
+	class_4505 create(class_5618 context);
 
-    class class_5618 {
-    }
+	class class_5618 {
+	}
 }
