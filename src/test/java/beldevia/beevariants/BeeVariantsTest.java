@@ -15,12 +15,12 @@ public class BeeVariantsTest {
 		System.setOut(new PrintStream(out));
 		Knot.main(new String[] {"200"});
 		System.setOut(stdout);
-		Set<String> textures = new HashSet<>();
+		Set<String> seen = new HashSet<>();
 		for (String line : out.toString().split("\n")) {
-			String[] texture = line.split(" ");
-			assertEquals(line, texture[0], texture[2]);
-			textures.addAll(List.of(texture));
+			String[] textures = line.split(" ");
+			assertEquals(line, textures[0], textures[2]);
+			seen.addAll(List.of(textures));
 		}
-		assertEquals(10, textures.size());
+		assertEquals(10, seen.size());
 	}
 }
